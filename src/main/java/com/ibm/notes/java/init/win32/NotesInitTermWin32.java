@@ -100,8 +100,8 @@ public class NotesInitTermWin32 extends NotesInitTerm {
             File notesFile = new File(notesPath + NOTES_EXECUTABLE);
             File notesAPIdllFile = new File(notesPath + NOTESWC_DLL);
             if(notesFile.exists() && notesAPIdllFile.exists()) {
-                TraceMsg("notesRegPath(3): " + notesRegPath);
                 notesRegPath = notesPath;
+                TraceMsg("notesRegPath(3): " + notesRegPath);
                 return notesPath;
             }
         }
