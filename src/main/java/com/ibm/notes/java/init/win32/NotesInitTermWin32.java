@@ -78,6 +78,8 @@ public class NotesInitTermWin32 extends NotesInitTerm {
 					TraceMsg("notesRegPath(2): " + notesRegPath);
 					return notesRegPath;
 				}
+            } else {
+                OS.RegCloseKey(hKey[0]);
             }
         }
 		
