@@ -2,6 +2,13 @@ package com.ibm.notes.java.init.win32;
 
 import static org.junit.Assert.assertEquals;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.Level;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -20,6 +27,16 @@ public class NotesInitTermWin32LibraryPathTest {
 		System.setProperty("HKEY_LOCAL_MACHINE\\SOFTWARE\\Lotus\\Notes\\Path", stale);
 		System.setProperty("java.library.path", stale + ";" + found);
 
+		List<String> traces = new ArrayList<>();
+		Logger logger = BootstrapWin32Logger.get();
+		logger.setLevel(Level.FINEST);
+		logger.addHandler(new Handler() {
+			public void publish(LogRecord record) { traces.add(record.getMessage()); }
+			public void flush() {}
+			public void close() {}
+		});
+
 		assertEquals(found + "\\", new NotesInitTermWin32().getNotesPath());
+		assertEquals("notesRegPath(3): " + found + "\\", traces.get(traces.size() - 1));
 	}
 }
