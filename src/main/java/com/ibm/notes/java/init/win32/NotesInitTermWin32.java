@@ -45,7 +45,7 @@ public class NotesInitTermWin32 extends NotesInitTerm {
  
         String notesPath;
         String defaultPath;
-        String Path = "\\";
+        String separator = "\\";
         
         /* First check for standard Notes path in registry */
         TCHAR lpSubKey = new TCHAR(0, "SOFTWARE\\Lotus\\Notes", true);
@@ -64,8 +64,8 @@ public class NotesInitTermWin32 extends NotesInitTerm {
                 OS.RegCloseKey(hKey[0]);
 					
 				// Ensure the path ends in a directory separator
-				if (!notesRegPath.endsWith(Path)) {
-				    notesRegPath += Path;
+				if (!notesRegPath.endsWith(separator)) {
+				    notesRegPath += separator;
 				}
 					
 				// It's possible that a Notes entry in HKEY could be stale,
@@ -92,8 +92,8 @@ public class NotesInitTermWin32 extends NotesInitTerm {
             notesPath = tokenizer.nextToken();
 			
             // Ensure the path ends in a directory separator
-            if (!notesPath.endsWith(Path)) {
-                notesPath += Path;
+            if (!notesPath.endsWith(separator)) {
+                notesPath += separator;
             }
 			
             // It's possible that the java.library.path value could be stale,
